@@ -112,6 +112,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
         return Collections.unmodifiableMap(map);
     }
     
+    private static String initAssetsBytes() {
+        // The app's encrypted asset data is not part of these sources: a blank placeholder of the table's full length.
+        return new String(new char[138192]);
+    }
+    
     /**
      * The offset and length are byte positions in assetsBytes, not char counts of the decoded
      * text.

@@ -1,0 +1,18 @@
+// Stand-in for Titanium's asset reader: reads an app asset through the crypt that the app set.
+package org.appcelerator.kroll.util;
+
+public class KrollAssetHelper {
+	public interface AssetCrypt {
+		String readAsset(String path);
+	}
+
+	private static AssetCrypt assetCrypt;
+
+	public static void setAssetCrypt(AssetCrypt crypt) {
+		assetCrypt = crypt;
+	}
+
+	public static String readAsset(String path) {
+		return assetCrypt == null ? null : assetCrypt.readAsset(path);
+	}
+}
